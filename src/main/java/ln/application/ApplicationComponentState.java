@@ -1,0 +1,8 @@
+package ln.application;
+
+public enum ApplicationComponentState {
+    IDLE,
+    STARTING,
+    RUNNING,
+    STOPPING
+}

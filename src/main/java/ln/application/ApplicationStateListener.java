@@ -1,0 +1,7 @@
+package ln.application;
+
+public interface ApplicationStateListener {
+
+	void applicationStateChanged(ApplicationState newState);
+	
+}

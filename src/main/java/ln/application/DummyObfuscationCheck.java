@@ -1,0 +1,14 @@
+package ln.application;
+
+public class DummyObfuscationCheck {
+
+
+	private class Hidden {
+		
+	}
+	
+	public class IShouldBeFoundEvenInObfuscatedCode {
+		
+	}
+	
+}

@@ -1,0 +1,7 @@
+package ln.application;
+
+public interface ExtendedApplicationState {
+
+    boolean isErrorState();
+
+}

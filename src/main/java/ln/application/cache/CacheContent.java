@@ -1,0 +1,9 @@
+package ln.application.cache;
+
+public interface CacheContent {
+
+	int size();
+	
+	void clear();
+	
+}
