@@ -16,4 +16,14 @@ public class CacheID {
         return ownerClass.getSimpleName();
     }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CacheID id && id.ownerClass == ownerClass;
+    }
+
+    @Override
+    public int hashCode() {
+        return ownerClass.hashCode();
+    }
+
 }

@@ -20,8 +20,8 @@ class CacheTest {
         content.put("a", 1);
         content.put("b", 2);
         cache.addCacheContent(id, content);
-        assertSame(content, cache.getCacheContent(id));
-        assertThrows(IllegalStateException.class, () -> cache.addCacheContent(id, new MapBasedCacheContent<>(MapBasedCacheContent.Type.WEAK)));
+        assertSame(content, cache.getCacheContent(new CacheID(Owner.class)));
+        assertThrows(IllegalStateException.class, () -> cache.addCacheContent(new CacheID(Owner.class), new MapBasedCacheContent<>(MapBasedCacheContent.Type.WEAK)));
         assertTrue(cache.getStatus().contains("Holds 1 sub cache with 2 entries in total."), cache.getStatus());
         assertTrue(cache.getStatus().contains("MapBasedCacheContent(Owner)\nsize: 2"), cache.getStatus());
 

@@ -44,16 +44,14 @@ public final class Example implements ApplicationComponentBuilderProviderService
 
     static class Words extends Greeter implements CacheOwner<MapBasedCacheContent<String, Integer>> {
 
-        private static final CacheID CACHE_ID = new CacheID(Words.class);
-
         @Override
         protected void executeStart() {
-            Application.getApplicationCache().addCacheContent(CACHE_ID, new MapBasedCacheContent<>(MapBasedCacheContent.Type.CONCURRENT));
+            Application.getApplicationCache().addCacheContent(getCacheID(), new MapBasedCacheContent<>(MapBasedCacheContent.Type.CONCURRENT));
         }
 
         @Override
         public CacheID getCacheID() {
-            return CACHE_ID;
+            return new CacheID(Words.class);
         }
 
     }
